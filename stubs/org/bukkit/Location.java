@@ -1,0 +1,39 @@
+// Stand-in for Bukkit's Location: a point in a world.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class Location {
+    private final World world;
+    private double x, y, z;
+
+    public Location(World world, double x, double y, double z) {
+        this.world = world;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public World getWorld() {return world;}
+
+    public double getX() {return x;}
+
+    public double getY() {return y;}
+
+    public double getZ() {return z;}
+
+    public Location subtract(double x, double y, double z) {
+        this.x -= x;
+        this.y -= y;
+        this.z -= z;
+        return this;
+    }
+
+    public Block getBlock() {return world.getBlockAt(this);}
+
+    @Override
+    public Location clone() {return new Location(world, x, y, z);}
+
+    @Override
+    public String toString() {return (world == null ? null : world.getName()) + " (" + x + ", " + y + ", " + z + ")";}
+}

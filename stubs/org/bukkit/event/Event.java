@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's event base: whether a listener cancelled it.
+package org.bukkit.event;
+
+public abstract class Event {
+    private boolean cancelled;
+
+    public boolean isCancelled() {return cancelled;}
+
+    public void setCancelled(boolean cancelled) {this.cancelled = cancelled;}
+}

@@ -1,0 +1,27 @@
+// Stand-in for Bukkit's scheduler: runs each task once the server has advanced its delay in ticks.
+package org.bukkit.scheduler;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class BukkitScheduler {
+    private final Map<Runnable, Long> tasks = new LinkedHashMap<>();
+    private long tick;
+
+    public void runTaskLater(JavaPlugin plugin, Runnable task, long delay) {tasks.put(task, tick + delay);}
+
+    public void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            tick++;
+            for (Runnable task : new ArrayList<>(tasks.keySet())) {
+                if (tasks.get(task) <= tick) {
+                    tasks.remove(task);
+                    task.run();
+                }
+            }
+        }
+    }
+}
