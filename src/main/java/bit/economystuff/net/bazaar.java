@@ -13,8 +13,8 @@ public class bazaar implements Listener {
 
 
     /**
-     * Holds only the most recently built bazaar menu; antiMenu recognises the menu by comparing
-     * against this reference.
+     * The bazaar menu, built on its first opening and shared by every player; antiMenu recognises
+     * the menu by comparing against this reference.
      */
     private Inventory bazaar;
     bazaarItems BI = new bazaarItems();
@@ -25,6 +25,10 @@ public class bazaar implements Listener {
     @EventHandler
     public void openBazaar(PlayerInteractEvent event){
         if (event.getClickedBlock() != null && event.getClickedBlock().getType() == Material.BARRIER){
+            if (bazaar != null){
+                event.getPlayer().openInventory(bazaar);
+                return;
+            }
             // 45 slots make five rows of nine, so slot = row * 9 + column.
             bazaar = Bukkit.createInventory(null, 45, "Bazaar");
 

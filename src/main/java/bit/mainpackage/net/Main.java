@@ -134,11 +134,15 @@ public class Main extends JavaPlugin {
         if(label.equalsIgnoreCase("visit") && sender instanceof Player) {
             Player player = (Player) sender;
             int n=args.length;
+            if (n == 1){
+                World world = Bukkit.getWorld(args[0]);
+                player.teleport(new Location(world, 0.00, 5.00, 0.00));
+            }
         }
 
 
 
-        // Every command except amogus ends here, so Bukkit also sends the command's usage text.
-        return false;
+        // Every command is handled here, so Bukkit sends no usage text.
+        return true;
     }
 }

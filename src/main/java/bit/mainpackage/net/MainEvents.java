@@ -28,8 +28,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class MainEvents implements Listener {
 
     /**
-     * Holds only the most recently opened game menu; antiMenu recognises the menu by comparing
-     * against this reference.
+     * The game menu, built on its first opening and shared by every player; antiMenu recognises
+     * the menu by comparing against this reference.
      */
     private Inventory inv;
 
@@ -107,6 +107,10 @@ public class MainEvents implements Listener {
                 // opens the menu; a renamed star does not.
                 if (event.getPlayer().getInventory().getItemInMainHand().getItemMeta().getDisplayName().
                         equalsIgnoreCase(ChatColor.GREEN + "Game Menu")){
+                    if (inv != null){
+                        event.getPlayer().openInventory(inv);
+                        return;
+                    }
                     // 36 slots make four rows: slots 0 to 8 are the top row, and 20 to 24 sit in
                     // the third row.
                     inv = Bukkit.createInventory(null, 36, "Game Menu");
