@@ -55,11 +55,8 @@ class EventsTest extends HostTest {
     void startRegistersListenersAndBroadcastsWorlds() {
         assertTrue(start.contains("[Broadcast] world"));
         assertEquals(Material.NETHER_STAR, steve.getInventory().getItem(8).getType());
-        Block barrier = block("world", 3, 5, 3);
-        barrier.setType(Material.BARRIER);
-        fire(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, barrier));
-        assertEquals("Bazaar", steve.getOpenInventory().getTitle());
-        assertTrue(fire(new BlockBreakEvent(barrier, steve)).isCancelled());
+        assertEquals("Bazaar", openBazaar(steve).getTitle());
+        assertTrue(fire(new BlockBreakEvent(block("world", 3, 5, 3), steve)).isCancelled());
     }
 
     @Test

@@ -10,6 +10,9 @@ import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
@@ -44,6 +47,14 @@ abstract class HostTest {
     }
 
     Block block(String world, int x, int y, int z) {return new Location(server.getWorld(world), x, y, z).getBlock();}
+
+    /** Right-clicks a barrier block, which opens the bazaar. */
+    Inventory openBazaar(Player player) {
+        Block barrier = block("world", 3, 5, 3);
+        barrier.setType(Material.BARRIER);
+        fire(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, barrier));
+        return player.getOpenInventory();
+    }
 
     void hold(Player player, Material type) {
         player.getInventory().setItem(1, new ItemStack(type));

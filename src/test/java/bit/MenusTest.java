@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -22,13 +21,6 @@ class MenusTest extends HostTest {
     Inventory openGameMenu(Player player, Action action) {
         player.getInventory().setHeldItemSlot(8);
         fire(new PlayerInteractEvent(player, action, block("world", 0, 4, 0)));
-        return player.getOpenInventory();
-    }
-
-    Inventory openBazaar(Player player) {
-        Block barrier = block("world", 3, 5, 3);
-        barrier.setType(Material.BARRIER);
-        fire(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, barrier));
         return player.getOpenInventory();
     }
 
