@@ -96,6 +96,15 @@ public class Server {
         return world;
     }
 
+    /** Unloads a world, unless it is the main world or a player is in it; false when it stays loaded. */
+    public boolean unloadWorld(World world, boolean save) {
+        if (world == getWorld("world") || players.stream().anyMatch(player -> player.getWorld() == world)) {
+            return false;
+        }
+        System.out.println("Unloaded world " + world.getName());
+        return worlds.remove(world.getName()) != null;
+    }
+
     public void broadcastMessage(String message) {
         System.out.println("[Broadcast] " + ChatColor.stripColor(message));
         players.forEach(player -> player.sendMessage(message));

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import org.bukkit.ChatColor;
@@ -33,11 +35,15 @@ class CommandsTest extends HostTest {
     }
 
     @Test
-    void closeworldDeletesTheFolder() {
+    void closeworldUnloadsTheWorldAndDeletesItsFolder() throws IOException {
         server.dispatch(steve, "/createworld Island1");
-        assertTrue(server.getWorld("Island1").getWorldFolder().isDirectory());
+        File folder = server.getWorld("Island1").getWorldFolder();
+        assertTrue(new File(folder, "level.dat").createNewFile());
         server.dispatch(steve, "/closeworld Island1");
-        assertFalse(server.getWorld("Island1").getWorldFolder().exists());
+        server.dispatch(steve, "/closeworld Nowhere");
+        assertNull(server.getWorld("Island1"));
+        assertFalse(folder.exists());
+        assertEquals(List.of(), steve.getMessages());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class Main extends JavaPlugin {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Commands match on the label the sender typed, so an alias won't match these names.
-        if (label.equalsIgnoreCase("amogus")){
+        if (label.equalsIgnoreCase("amogus") && sender instanceof Player){
             Player player = (Player) sender;
             player.getInventory().addItem(CItems.createHead("331"));
             return true;
@@ -79,7 +79,11 @@ public class Main extends JavaPlugin {
             Player player = (Player) sender;
             if (player.isOp()){
                 if (args.length == 1){
-                    getServer().getWorld(args[0]).getWorldFolder().delete();
+                    World world = getServer().getWorld(args[0]);
+                    // The world is unloaded first, then its folder is deleted with all it holds.
+                    if (world != null && getServer().unloadWorld(world, false)){
+                        func.deleteFolder(world.getWorldFolder());
+                    }
                 }
             } else{
                 func.noPerms(player);
@@ -95,7 +99,9 @@ public class Main extends JavaPlugin {
             if (player.isOp()){
                 if (args.length == 1){
                     World world = Bukkit.getWorld(args[0]);
-                    player.teleport(new Location(world, 0.00, 5.00, 0.00));
+                    if (world != null){
+                        player.teleport(new Location(world, 0.00, 5.00, 0.00));
+                    }
                 }
             } else{
                 func.noPerms(player);
@@ -120,7 +126,7 @@ public class Main extends JavaPlugin {
             if (player.isOp()){
                 Bukkit.getServer().getWorlds().add(getServer().createWorld(new WorldCreator("Forest")));
 
-                World yourworld = getServer().getWorld(args[0]);
+                World yourworld = args.length > 0 ? getServer().getWorld(args[0]) : null;
                 if(yourworld != null){
                     player.sendMessage("you did it");
                 }
@@ -136,7 +142,9 @@ public class Main extends JavaPlugin {
             int n=args.length;
             if (n == 1){
                 World world = Bukkit.getWorld(args[0]);
-                player.teleport(new Location(world, 0.00, 5.00, 0.00));
+                if (world != null){
+                    player.teleport(new Location(world, 0.00, 5.00, 0.00));
+                }
             }
         }
 

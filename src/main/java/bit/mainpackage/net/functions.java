@@ -1,5 +1,6 @@
 package bit.mainpackage.net;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -72,5 +73,16 @@ public class functions {
 
     public void noPerms(Player player) {
         player.sendMessage(ChatColor.RED + "You are not allowed to perform this Command!");
+    }
+
+    // Deletes a folder with everything in it, as File.delete only removes empty folders.
+    public void deleteFolder(File folder) {
+        File[] files = folder.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                deleteFolder(file);
+            }
+        }
+        folder.delete();
     }
 }
