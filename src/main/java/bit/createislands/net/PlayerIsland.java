@@ -15,9 +15,7 @@ public class PlayerIsland extends ChunkGenerator {
     @Nonnull
     @Override
     public ChunkData generateChunkData(@Nonnull World world, @Nonnull Random random, int chunkX, int chunkZ, @Nonnull BiomeGrid biome) {
-        ChunkData chunk = createChunkData(world);
-
-        return chunk;
+        return createChunkData(world);
     }
 
 }

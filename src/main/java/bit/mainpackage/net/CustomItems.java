@@ -29,8 +29,7 @@ public class CustomItems {
      */
     public ItemStack createHead(String ID){
         try{
-            ItemStack item = api.getItemHead(ID);
-            return item;
+            return api.getItemHead(ID);
         } catch (NullPointerException e){
             return null;
         }

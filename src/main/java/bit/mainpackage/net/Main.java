@@ -62,7 +62,7 @@ public class Main extends JavaPlugin {
             if (player.isOp()){
                 // creates worlds
                 if (args.length == 1){
-                    WorldCreator newWorld = new WorldCreator(args[0].toString());
+                    WorldCreator newWorld = new WorldCreator(args[0]);
                     newWorld.environment(World.Environment.NORMAL);
                     newWorld.type(WorldType.FLAT);
                     // PlayerIsland generates empty chunks, so the new world has no terrain.
@@ -139,8 +139,7 @@ public class Main extends JavaPlugin {
 
         if(label.equalsIgnoreCase("visit") && sender instanceof Player) {
             Player player = (Player) sender;
-            int n=args.length;
-            if (n == 1){
+            if (args.length == 1){
                 World world = Bukkit.getWorld(args[0]);
                 if (world != null){
                     player.teleport(new Location(world, 0.00, 5.00, 0.00));

@@ -22,7 +22,6 @@ public class Mobs {
 
     public void summonZombie(Player player){
 
-        Bukkit.getWorld("world");
         // Fixed spawn point at (329, 82, -366) in "world".
         Location spawnPoint = new Location(Bukkit.getWorld("world"), 329, 82, -366);
         Zombie zombie = (Zombie) player.getWorld().spawnEntity(spawnPoint, EntityType.ZOMBIE);
