@@ -20,8 +20,8 @@ public class bazaarItems {
      * click prompt.
      */
     public ItemStack oddities(){
-        ItemStack voidItem = new ItemStack(Material.ENCHANTING_TABLE);
-        ItemMeta meta = voidItem.getItemMeta();
+        ItemStack item = new ItemStack(Material.ENCHANTING_TABLE);
+        ItemMeta meta = item.getItemMeta();
         List<String> lore = new ArrayList<>();
         meta.setDisplayName(ChatColor.LIGHT_PURPLE + "Oddities");
         lore.add(ChatColor.DARK_GRAY + "Category");
@@ -31,14 +31,14 @@ public class bazaarItems {
 
 
 
-        voidItem.setItemMeta(meta);
+        item.setItemMeta(meta);
 
-        return voidItem;
+        return item;
     }
 
     public ItemStack mining(){
-        ItemStack voidItem = new ItemStack(Material.DIAMOND_PICKAXE);
-        ItemMeta meta = voidItem.getItemMeta();
+        ItemStack item = new ItemStack(Material.DIAMOND_PICKAXE);
+        ItemMeta meta = item.getItemMeta();
 
 
         List<String> lore = new ArrayList<>();
@@ -52,15 +52,15 @@ public class bazaarItems {
 
 
 
-        voidItem.setItemMeta(meta);
+        item.setItemMeta(meta);
 
-        return voidItem;
+        return item;
     }
 
 
     public ItemStack woodfish(){
-        ItemStack voidItem = new ItemStack(Material.FISHING_ROD);
-        ItemMeta meta = voidItem.getItemMeta();
+        ItemStack item = new ItemStack(Material.FISHING_ROD);
+        ItemMeta meta = item.getItemMeta();
         List<String> lore = new ArrayList<>();
         meta.setDisplayName(ChatColor.GOLD + "Woods & Fishes");
         lore.add(ChatColor.DARK_GRAY + "Category");
@@ -70,9 +70,9 @@ public class bazaarItems {
 
 
 
-        voidItem.setItemMeta(meta);
+        item.setItemMeta(meta);
 
-        return voidItem;
+        return item;
     }
 
     public ItemStack voidItem(){
@@ -86,23 +86,23 @@ public class bazaarItems {
     }
 
     public ItemStack soonItem(){
-        ItemStack voidItem = new ItemStack(Material.RED_STAINED_GLASS_PANE);
-        ItemMeta meta = voidItem.getItemMeta();
+        ItemStack item = new ItemStack(Material.RED_STAINED_GLASS_PANE);
+        ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(ChatColor.RED + "Coming Soon!");
-        voidItem.setItemMeta(meta);
+        item.setItemMeta(meta);
 
-        return voidItem;
+        return item;
     }
 
     public ItemStack closeItem(){
         // The barrier material is what bazaar.antiMenu checks to close the menu, so changing it
         // breaks the close button.
-        ItemStack voidItem = new ItemStack(Material.BARRIER);
-        ItemMeta meta = voidItem.getItemMeta();
+        ItemStack item = new ItemStack(Material.BARRIER);
+        ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(ChatColor.RED + "Close Bazaar");
-        voidItem.setItemMeta(meta);
+        item.setItemMeta(meta);
 
-        return voidItem;
+        return item;
     }
 
 }
